@@ -1,0 +1,17 @@
+// Stand-in for React Native's Android runtime, which can't run on the JVM.
+package com.facebook.react;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/** Asks the application's ReactNativeHost to start the main component for this activity. */
+public abstract class ReactActivity extends Activity {
+    protected abstract String getMainComponentName();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ReactApplication) getApplication()).getReactNativeHost()
+                .startReactApplication(this, getMainComponentName());
+    }
+}

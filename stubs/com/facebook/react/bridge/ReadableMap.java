@@ -1,0 +1,8 @@
+// Stand-in for React Native's Android runtime, which can't run on the JVM.
+package com.facebook.react.bridge;
+
+public interface ReadableMap {
+    ReadableMapKeySetIterator keySetIterator();
+
+    String getString(String name);
+}

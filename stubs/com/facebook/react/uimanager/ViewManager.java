@@ -1,0 +1,5 @@
+// Stand-in for React Native's Android runtime, which can't run on the JVM.
+package com.facebook.react.uimanager;
+
+public abstract class ViewManager {
+}
