@@ -1,4 +1,4 @@
-// Stand-in for React Native's Android runtime, which can't run on the JVM.
+// Stand-in for React Native's Android runtime.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -8,6 +8,10 @@ public abstract class ReactContextBaseJavaModule implements NativeModule {
 
     public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
         this.reactContext = reactContext;
+    }
+
+    protected final ReactApplicationContext getReactApplicationContext() {
+        return reactContext;
     }
 
     protected final Activity getCurrentActivity() {

@@ -1,4 +1,4 @@
-// Stand-in for React Native's Android runtime, which can't run on the JVM.
+// Stand-in for React Native's Android runtime.
 package com.facebook.react.bridge;
 
 public interface ReadableMapKeySetIterator {

@@ -17,7 +17,7 @@ public class OSHelperModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getClipboard(Callback callback) {
-        ClipboardManager clipMgr = (ClipboardManager) getCurrentActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipMgr = (ClipboardManager) getReactApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String pasteData = "";
         if (clipMgr != null) {
             // Only plain-text clips are read. Anything else leaves the result as an empty string.
@@ -31,7 +31,7 @@ public class OSHelperModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void setClipboard(String content) {
-        ClipboardManager clipMgr = (ClipboardManager) getCurrentActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipMgr = (ClipboardManager) getReactApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // The label "data" only describes the clip. This call replaces whatever clip the system
         // holds.
         ClipData clipData = ClipData.newPlainText("data", content);

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.dravenor.nm.MainActivityTest;
 
@@ -46,5 +47,11 @@ public class OSHelperModuleTest {
         assertEquals("", getClipboard());
         clipboard.setPrimaryClip(ClipData.newHtmlText("label", "text", "<b>text</b>"));
         assertEquals("", getClipboard());
+    }
+
+    @Test
+    public void clipboardWorksWhileNoActivityIsAttached() {
+        osHelper = new OSHelperModule(new ReactApplicationContext(RuntimeEnvironment.getApplication(), null));
+        setClipboardThenGetClipboardCallsBackWithThePlainText();
     }
 }
