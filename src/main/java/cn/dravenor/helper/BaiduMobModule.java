@@ -173,9 +173,9 @@ public class BaiduMobModule extends ReactContextBaseJavaModule {
         HashMap<String, String> map = getConvertedMap(extraInfos);
         // a null or empty map converts to null
         if (map == null) return extraInfo;
-        Iterator iterator = map.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+            Map.Entry<String, String> entry = iterator.next();
             String key = entry.getKey();
             String value = entry.getValue();
             // Empty keys and values are skipped, so a slot is never set to an empty string here.
